@@ -1,0 +1,21 @@
+package com.google.firebase.o;
+
+import androidx.annotation.Nullable;
+
+import c.a_2;
+
+public final class f {
+
+    /**
+     * Returns null instead of failing when the class holding the value is absent at runtime.
+     */
+    @Nullable
+    public static String a() {
+        try {
+            return a_2.w.toString();
+        } catch (NoClassDefFoundError e) {
+            // the class is not available at runtime
+            return null;
+        }
+    }
+}

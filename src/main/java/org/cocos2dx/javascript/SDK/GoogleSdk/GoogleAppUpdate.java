@@ -1,0 +1,146 @@
+package org.cocos2dx.javascript.SDK.GoogleSdk;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import b.b.a.c.a.a.b_2;
+import b.b.a.c.a.a.c_2;
+import b.b.a.c.a.a.d_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.evtenia.megergarden.R;
+
+import org.cocos2dx.javascript.SDKWrapper;
+
+/**
+ * In-app update flow; init must run before checkUpdate, which uses appUpdateManager without a null
+ * check.
+ */
+public class GoogleAppUpdate {
+
+
+    private b_2 appUpdateManager;
+    private static final int MY_REQUEST_CODE = 70777;
+
+    public int appUpdateType;
+
+    private boolean _isInit = false;
+
+    public GoogleAppUpdate(){
+        appUpdateType = -1;
+    }
+
+    public void init(){
+        appUpdateManager = c_2.a(SDKWrapper.getInstance().getContext());
+    }
+
+    /**
+     * 检查更新，有可用更新时按给定类型启动更新流程；类型小于0时不检查。
+     * **/
+    @SuppressLint("WrongConstant")
+    public void checkUpdate(int type) {
+        // The type is stored before the check, so a negative value also turns off the later
+        // onResume restart.
+        appUpdateType = type;
+        if (appUpdateType < 0) {
+            return;
+        }
+
+        appUpdateManager.c().c(updateInfo -> {
+            if (updateInfo.c() == 2 || updateInfo.c() == 3)  {
+
+                // A download already finished: install it instead of starting a new flow.
+                if (updateInfo.a() == 11) {
+                    appUpdateManager.b();
+                    return;
+                }
+
+                try {
+                    // A second manager is built just to start the flow; the listener below is
+                    // registered on the field instead.
+                    b_2 updateManager = c_2.a(SDKWrapper.getInstance().getContext());
+
+                    d_2.a_2 optionsBuilder = d_2.d(appUpdateType);
+                    optionsBuilder.b(true);
+                    updateManager.a(
+                            updateInfo,
+                            SDKWrapper.getInstance().getContext(),
+                            optionsBuilder.a(), MY_REQUEST_CODE);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
+
+                // 已有可用更新，注册安装状态监听
+                b.b.a.c.a.b.c_2 updateListener = installState -> {
+                    if (installState.c() == 2){
+                        installState.a();
+                        installState.e();
+                    } else if (installState.c() == 11) {
+                        // Type 1 is left out here; every other type installs as soon as the state
+                        // reports 11.
+                        if (this.appUpdateType != 1) {
+                            appUpdateManager.b();
+                        }
+                    }
+                };
+                // Registered after the flow starts, and again on each call, so repeated checks
+                // stack listeners.
+                appUpdateManager.d(updateListener);
+            }
+        });
+    }
+
+    /**
+     * 恢复时若更新流程仍在进行中，则重新启动更新流程。
+     * **/
+    @SuppressLint("WrongConstant")
+    public void onResume(){
+        if (appUpdateManager != null && appUpdateType >= 0){
+            appUpdateManager.c().c(updateInfo -> {
+                System.out.println("============= onResume： " + updateInfo.c() + " == " + updateInfo.a());
+                // Only state 3 restarts the flow, so an update left in progress comes back after
+                // the app resumes.
+                if (updateInfo.c() == 3){
+                    try {
+                        appUpdateManager.e(updateInfo, appUpdateType, SDKWrapper.getInstance().getContext(), MY_REQUEST_CODE);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data){
+        // Other request codes are ignored; a failed result is only logged and nothing is retried.
+        if (requestCode == MY_REQUEST_CODE) {
+            if (resultCode != Activity.RESULT_OK) {
+                System.out.println("==============Update flow failed! Result code: " + resultCode);
+            }
+        }
+    }
+
+    public void showProgress(){
+
+    }
+
+    public void installApp(){
+        appUpdateManager.b();
+    }
+
+    public final int DAYS_FOR_FLEXIBLE_UPDATE = 1;
+
+    private void popupSnackbarForCompleteUpdate() {
+        LayoutInflater in = null;
+        in = LayoutInflater.from(SDKWrapper.getInstance().getContext());
+        View v = in.inflate(R.layout.google_app_tips, null);
+        SDKWrapper.getInstance().getContext().getMFrameLayout().addView(v);
+
+        Snackbar snackbar =
+                Snackbar.make(v, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE  );
+    }
+}
