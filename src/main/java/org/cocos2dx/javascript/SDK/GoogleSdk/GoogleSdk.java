@@ -81,9 +81,9 @@ public class GoogleSdk extends SDKClass {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
         }
-        // Every activity result is forwarded here, sign-in results included. The first argument
-        // passed is resultCode, not requestCode.
-        googleAppUpdate.onActivityResult(resultCode,resultCode,data);
+        // Every activity result is forwarded here, sign-in results included; the update flow
+        // picks out its own request code.
+        googleAppUpdate.onActivityResult(requestCode,resultCode,data);
     }
 
     @Override
