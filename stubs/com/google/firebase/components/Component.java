@@ -1,41 +1,29 @@
-// Stand-in for Firebase's component registration: the type a component provides, what it depends on and the factory that makes it.
+// Stand-in for Firebase's component registration: the factory that makes a component, with what it depends on.
 package com.google.firebase.components;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Component<T> {
-    private final Class<T> type;
     private final List<Dependency> dependencies;
     private final ComponentFactory<T> factory;
 
-    private Component(Class<T> type, List<Dependency> dependencies, ComponentFactory<T> factory) {
-        this.type = type;
+    private Component(List<Dependency> dependencies, ComponentFactory<T> factory) {
         this.dependencies = dependencies;
         this.factory = factory;
     }
 
     public static <T> Builder<T> a(Class<T> type) {
-        return new Builder<>(type);
+        return new Builder<>();
     }
 
     public ComponentFactory<T> getFactory() {
         return factory;
     }
 
-    @Override
-    public String toString() {
-        return "Component<" + type.getName() + ">" + dependencies;
-    }
-
     public static final class Builder<T> {
-        private final Class<T> type;
         private final List<Dependency> dependencies = new ArrayList<>();
         private ComponentFactory<T> factory;
-
-        private Builder(Class<T> type) {
-            this.type = type;
-        }
 
         public Builder<T> add(Dependency dependency) {
             dependencies.add(dependency);
@@ -48,7 +36,7 @@ public final class Component<T> {
         }
 
         public Component<T> build() {
-            return new Component<>(type, dependencies, factory);
+            return new Component<>(dependencies, factory);
         }
     }
 }

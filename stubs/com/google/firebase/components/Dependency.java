@@ -17,9 +17,4 @@ public final class Dependency {
     public static Dependency i(Class<?> type) {
         return new Dependency(type, true);
     }
-
-    @Override
-    public String toString() {
-        return (set ? "set of " : "") + type.getName();
-    }
 }
