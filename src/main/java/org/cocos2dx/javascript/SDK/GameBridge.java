@@ -79,12 +79,13 @@ public class GameBridge extends SDKClass {
 
         double dc = 0;
 
-        // Takes the first number with a fractional part from the formatted price, so "$4.99" gives
-        // 4.99; a price with no such part leaves dc at 0.
-        Pattern pt = Pattern.compile("[0-9]+.[0-9]+");
+        // Takes the first number from the formatted price, with its grouping separators and decimal
+        // mark (dot or comma): "$1,234.56" and "1.234,56 €" both give 1234.56.
+        Pattern pt = Pattern.compile("[0-9]+([.,\\s\u00a0\u202f][0-9]+)*");
         Matcher matcher = pt.matcher(price);
         if(matcher.find()){
-            price = matcher.group(0);
+            // Separators followed by another one, or by three last digits, are grouping; a comma left is the decimal mark.
+            price = matcher.group(0).replaceAll("[.,\\s\u00a0\u202f](?=[0-9]*[.,\\s\u00a0\u202f]|[0-9]{3}$)", "").replace(',', '.');
             try {
                 dc = Double.valueOf(price);
             } catch (Exception e) {

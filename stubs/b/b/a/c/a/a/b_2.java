@@ -21,8 +21,9 @@ public class b_2 {
     public static void setUpdateState(int newAvailability, int newInstallStatus) {
         availability = newAvailability;
         installStatus = newInstallStatus;
+        b.b.a.c.a.b.a state = new b.b.a.c.a.b.a(installStatus, 0, 0);
         for (b.b.a.c.a.b.c_2 listener : new ArrayList<>(listeners)) {
-            listener.a(new b.b.a.c.a.b.a(installStatus, 0, 0));
+            listener.a(state);
         }
     }
 

@@ -24,6 +24,7 @@ public class GoogleAppUpdate {
 
 
     private b_2 appUpdateManager;
+    private b.b.a.c.a.b.c_2 installListener;
     private static final int MY_REQUEST_CODE = 70777;
 
     public int appUpdateType;
@@ -87,9 +88,11 @@ public class GoogleAppUpdate {
                         }
                     }
                 };
-                // Registered after the flow starts, and again on each call, so repeated checks
-                // stack listeners.
-                appUpdateManager.d(updateListener);
+                // Registered once, after the first flow starts; later checks keep that listener.
+                if (installListener == null) {
+                    installListener = updateListener;
+                    appUpdateManager.d(updateListener);
+                }
             }
         });
     }

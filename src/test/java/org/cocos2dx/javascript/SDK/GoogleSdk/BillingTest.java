@@ -90,4 +90,14 @@ public class BillingTest extends AppTestBase {
         assertTrue(purchase, purchase.startsWith("purchase affiliation=Google Store currency=EUR items=["));
         assertTrue(purchase, purchase.endsWith("transaction_id=" + GoogleSdk.orderId + " user_id=u9 value=12.5"));
     }
+
+    @Test
+    public void aPriceWithSeparatorsIsReportedInFull() {
+        BillingClient.addProduct(new SkuDetails("gems_m", "Gems", "1.234,56 €", "EUR", "Gems"));
+        GoogleSdk.addSku("gems_m");
+        buyPaid("gems_m");
+        GameBridge.userBuyGoods("gems_m");
+        List<String> kochava = logs("KochavaTracker");
+        assertTrue(kochava.get(kochava.size() - 1).startsWith("sendEvent purchase_complete price=1234.56 "));
+    }
 }
