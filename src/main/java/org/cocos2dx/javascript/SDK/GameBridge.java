@@ -81,11 +81,14 @@ public class GameBridge extends SDKClass {
 
         // Takes the first number from the formatted price, with its grouping separators and decimal
         // mark (dot or comma): "$1,234.56" and "1.234,56 €" both give 1234.56.
-        Pattern pt = Pattern.compile("[0-9]+([.,\\s\u00a0\u202f][0-9]+)*");
+        String separator = "[.,\\s\u00a0\u202f]";
+        Pattern pt = Pattern.compile("[0-9]+(" + separator + "[0-9]+)*");
         Matcher matcher = pt.matcher(price);
         if(matcher.find()){
-            // Separators followed by another one, or by three last digits, are grouping; a comma left is the decimal mark.
-            price = matcher.group(0).replaceAll("[.,\\s\u00a0\u202f](?=[0-9]*[.,\\s\u00a0\u202f]|[0-9]{3}$)", "").replace(',', '.');
+            // Separators followed by another one, or by three last digits, are grouping; a comma
+            // left is the decimal mark.
+            price = matcher.group(0).replaceAll(separator + "(?=[0-9]*" + separator + "|[0-9]{3}$)", "")
+                    .replace(',', '.');
             try {
                 dc = Double.valueOf(price);
             } catch (Exception e) {
