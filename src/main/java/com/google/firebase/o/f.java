@@ -2,7 +2,7 @@ package com.google.firebase.o;
 
 import androidx.annotation.Nullable;
 
-import c.a_2;
+import kotlin.KotlinVersion;
 
 public final class f {
 
@@ -12,7 +12,7 @@ public final class f {
     @Nullable
     public static String a() {
         try {
-            return a_2.w.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // the class is not available at runtime
             return null;
