@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Lazy;
-import com.google.firebase.m.b_2;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * for neither.
  */
 public class d_2 implements f {
-    private b_2<g> a;
+    private Provider<g> a;
     private static final ThreadFactory b =
             r -> new Thread(r, "heartbeat-information-executor");
 
@@ -48,9 +48,9 @@ public class d_2 implements f {
     @NonNull
     public static Component<f> b() {
         Component.Builder<f> builder =
-                Component.a(f.class);
-        builder.add(Dependency.h(Context.class));
-        builder.add(Dependency.i(e.class));
+                Component.builder(f.class);
+        builder.add(Dependency.required(Context.class));
+        builder.add(Dependency.setOf(e.class));
         // The factory runs only when the container first resolves f, and receives every registered
         // e as a set, which may be empty.
         builder.factory(
@@ -91,7 +91,7 @@ public class d_2 implements f {
     // Visible for testing
     @VisibleForTesting
     d_2(
-            b_2<g> storageController,
+            Provider<g> storageController,
             Set<e> heartbeatProviders,
             Executor backgroundExecutor) {
         a = storageController;

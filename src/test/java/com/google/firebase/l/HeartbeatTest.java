@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.google.firebase.components.ComponentContainer;
-
-import java.util.Collections;
-import java.util.Set;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,23 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatTest {
 
-    /** The container Firebase would hand the factory: the app's Context and no heartbeat consumers. */
-    private static final ComponentContainer CONTAINER = new ComponentContainer() {
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> T get(Class<T> type) {
-            return type == Context.class ? (T) RuntimeEnvironment.getApplication() : null;
-        }
-
-        @Override
-        public <T> Set<T> setOf(Class<T> type) {
-            return Collections.emptySet();
-        }
-    };
-
     @Test
     public void heartbeatIsDueOncePerTagAndOnceOverall() {
-        f heartbeat = d_2.b().getFactory().create(CONTAINER);
+        // Firebase's own container, holding the app's Context and no heartbeat consumers.
+        ComponentRuntime container = ComponentRuntime.builder(Runnable::run)
+                .addComponent(Component.of(RuntimeEnvironment.getApplication(), Context.class))
+                .addComponent(d_2.b())
+                .build();
+        f heartbeat = container.get(f.class);
         assertEquals(f.a_2.COMBINED, heartbeat.a("fire-core"));
         assertEquals(f.a_2.NONE, heartbeat.a("fire-core"));
         assertEquals(f.a_2.SDK, heartbeat.a("fire-iid"));
