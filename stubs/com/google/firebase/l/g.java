@@ -15,17 +15,17 @@ class g {
         preferences = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
     }
 
-    static g a(Context context) {
+    static g getInstance(Context context) {
         return new g(context);
     }
 
     /** Whether a heartbeat for this tag is due at millis (none within the last day); a due one is recorded. */
-    boolean d(String tag, long millis) {
+    boolean shouldSendSdkHeartBeat(String tag, long millis) {
         return due("tag-" + tag, millis);
     }
 
     /** Whether any heartbeat at all is due at millis; a due one is recorded. */
-    boolean c(long millis) {
+    boolean shouldSendGlobalHeartBeat(long millis) {
         return due(GLOBAL, millis);
     }
 

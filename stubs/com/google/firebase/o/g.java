@@ -1,8 +1,8 @@
-// Stand-in for Firebase's library version: b() the library's name, c() its version.
+// Stand-in for Firebase's library version: getLibraryName() the library's name, getVersion() its version.
 package com.google.firebase.o;
 
 public abstract class g {
-    public abstract String b();
+    public abstract String getLibraryName();
 
-    public abstract String c();
+    public abstract String getVersion();
 }

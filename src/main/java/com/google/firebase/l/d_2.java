@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
  * for neither.
  */
 public class d_2 implements f {
-    private Provider<g> a;
-    private static final ThreadFactory b =
+    private Provider<g> storageProvider;
+    private static final ThreadFactory THREAD_FACTORY =
             r -> new Thread(r, "heartbeat-information-executor");
 
 
@@ -32,9 +32,9 @@ public class d_2 implements f {
      * an idle process holds no thread.
      */
     private d_2(final Context context, Set<e> heartbeatProviders) {
-        // The Lazy wrapper defers g.a(context) until the first call to a, keeping component
-        // registration cheap.
-        this(new Lazy<>(() -> g.a(context)),
+        // The Lazy wrapper defers g.getInstance(context) until the first call to a, keeping
+        // component registration cheap.
+        this(new Lazy<>(() -> g.getInstance(context)),
                 heartbeatProviders,
                 new ThreadPoolExecutor(
                         0,
@@ -42,7 +42,7 @@ public class d_2 implements f {
                         30L,
                         TimeUnit.SECONDS,
                         new LinkedBlockingQueue<>(),
-                        b));
+                        THREAD_FACTORY));
     }
 
     @NonNull
@@ -63,29 +63,29 @@ public class d_2 implements f {
 
     @NonNull
     @Override
-    public a_2 a(@NonNull String heartbeatTag) {
+    public HeartBeat a(@NonNull String heartbeatTag) {
         // One timestamp is read and passed to both checks, so the per-tag and global decisions
         // agree on the same instant.
         long timestamp = System.currentTimeMillis();
         // Both calls are made before any branching, so each check runs on every call even when the
         // other is false.
-        boolean sdkHeartBeat = a.get().d(heartbeatTag, timestamp);
-        boolean globalHeartBeat = a.get().c(timestamp);
+        boolean sdkHeartBeat = storageProvider.get().shouldSendSdkHeartBeat(heartbeatTag, timestamp);
+        boolean globalHeartBeat = storageProvider.get().shouldSendGlobalHeartBeat(timestamp);
         // The order matters: COMBINED must be tested before GLOBAL and SDK, or a call where both
         // are true would return only one.
         if (sdkHeartBeat && globalHeartBeat) {
-            return a_2.COMBINED;
+            return HeartBeat.COMBINED;
         }
 
         if (globalHeartBeat) {
-            return a_2.GLOBAL;
+            return HeartBeat.GLOBAL;
         }
 
         if (sdkHeartBeat) {
-            return a_2.SDK;
+            return HeartBeat.SDK;
         }
 
-        return a_2.NONE;
+        return HeartBeat.NONE;
     }
 
     // Visible for testing
@@ -94,6 +94,6 @@ public class d_2 implements f {
             Provider<g> storageController,
             Set<e> heartbeatProviders,
             Executor backgroundExecutor) {
-        a = storageController;
+        storageProvider = storageController;
     }
 }

@@ -7,24 +7,24 @@ public interface f {
      * Codes run 0 to 3, and COMBINED (3) equals SDK (1) plus GLOBAL (2), so the code works as a
      * two-bit mask.
      */
-    enum a_2 {
+    enum HeartBeat {
         NONE(0),
         SDK(1),
         GLOBAL(2),
         COMBINED(3);
 
-        private final int s;
+        private final int code;
 
-        a_2(int value) {
-            this.s = value;
+        HeartBeat(int value) {
+            this.code = value;
         }
 
         /** Returns the integer code of this value. */
-        public int f() {
-            return s;
+        public int getCode() {
+            return code;
         }
     }
 
     @NonNull
-    a_2 a(@NonNull String heartbeatTag);
+    HeartBeat a(@NonNull String heartbeatTag);
 }

@@ -9,25 +9,25 @@ final class c_2 extends g {
         if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        this.a = libraryName;
+        this.libraryName = libraryName;
         if (version == null) {
             throw new NullPointerException("Null version");
         }
-        this.b = version;
+        this.version = version;
     }
 
-    private final String a;
+    private final String libraryName;
 
-    private final String b;
+    private final String version;
 
     @Override
-    public String b() {
-        return a;
+    public String getLibraryName() {
+        return libraryName;
     }
 
     @Override
-    public String c() {
-        return b;
+    public String getVersion() {
+        return version;
     }
 
     @Override
@@ -39,8 +39,8 @@ final class c_2 extends g {
         }
         if (o instanceof g) {
             g that = (g) o;
-            return (this.a.equals(that.b()))
-                    && (this.b.equals(that.c()));
+            return (this.libraryName.equals(that.getLibraryName()))
+                    && (this.version.equals(that.getVersion()));
         }
         return false;
     }
@@ -51,17 +51,17 @@ final class c_2 extends g {
         // a different hash.
         int h = 1;
         h *= 1000003;
-        h ^= a.hashCode();
+        h ^= libraryName.hashCode();
         h *= 1000003;
-        h ^= b.hashCode();
+        h ^= version.hashCode();
         return h;
     }
 
     @Override
     public String toString() {
         return "LibraryVersion{"
-                + "libraryName=" + a + ", "
-                + "version=" + b
+                + "libraryName=" + libraryName + ", "
+                + "version=" + version
                 + "}";
     }
 

@@ -23,9 +23,9 @@ public class HeartbeatTest {
                 .addComponent(d_2.b())
                 .build();
         f heartbeat = container.get(f.class);
-        assertEquals(f.a_2.COMBINED, heartbeat.a("fire-core"));
-        assertEquals(f.a_2.NONE, heartbeat.a("fire-core"));
-        assertEquals(f.a_2.SDK, heartbeat.a("fire-iid"));
-        assertEquals("[0, 1, 2, 3]", java.util.Arrays.stream(f.a_2.values()).map(v -> v.f()).toList().toString());
+        assertEquals(f.HeartBeat.COMBINED, heartbeat.a("fire-core"));
+        assertEquals(f.HeartBeat.NONE, heartbeat.a("fire-core"));
+        assertEquals(f.HeartBeat.SDK, heartbeat.a("fire-iid"));
+        assertEquals("[0, 1, 2, 3]", java.util.Arrays.stream(f.HeartBeat.values()).map(v -> v.getCode()).toList().toString());
     }
 }

@@ -15,12 +15,12 @@ public class LibraryVersionTest {
         c_2 core = new c_2("fire-core", "20.1.0");
         g sameOtherKind = new g() {
             @Override
-            public String b() {
+            public String getLibraryName() {
                 return "fire-core";
             }
 
             @Override
-            public String c() {
+            public String getVersion() {
                 return "20.1.0";
             }
         };
