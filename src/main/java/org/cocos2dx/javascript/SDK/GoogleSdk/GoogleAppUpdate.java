@@ -7,11 +7,11 @@ import android.content.IntentSender;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.b.a.c.a.a.b_2;
-import b.b.a.c.a.a.c_2;
-import b.b.a.c.a.a.d_2;
-
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.evtenia.megergarden.R;
 
 import org.cocos2dx.javascript.SDKWrapper;
@@ -23,8 +23,8 @@ import org.cocos2dx.javascript.SDKWrapper;
 public class GoogleAppUpdate {
 
 
-    private b_2 appUpdateManager;
-    private b.b.a.c.a.b.c_2 installListener;
+    private AppUpdateManager appUpdateManager;
+    private InstallStateUpdatedListener installListener;
     private static final int MY_REQUEST_CODE = 70777;
 
     public int appUpdateType;
@@ -36,7 +36,7 @@ public class GoogleAppUpdate {
     }
 
     public void init(){
-        appUpdateManager = c_2.a(SDKWrapper.getInstance().getContext());
+        appUpdateManager = AppUpdateManagerFactory.create(SDKWrapper.getInstance().getContext());
     }
 
     /**
@@ -51,47 +51,46 @@ public class GoogleAppUpdate {
             return;
         }
 
-        appUpdateManager.c().c(updateInfo -> {
-            if (updateInfo.c() == 2 || updateInfo.c() == 3)  {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            if (updateInfo.updateAvailability() == 2 || updateInfo.updateAvailability() == 3)  {
 
                 // A download already finished: install it instead of starting a new flow.
-                if (updateInfo.a() == 11) {
-                    appUpdateManager.b();
+                if (updateInfo.installStatus() == 11) {
+                    appUpdateManager.completeUpdate();
                     return;
                 }
 
                 try {
                     // A second manager is built just to start the flow; the listener below is
                     // registered on the field instead.
-                    b_2 updateManager = c_2.a(SDKWrapper.getInstance().getContext());
+                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(SDKWrapper.getInstance().getContext());
 
-                    d_2.a_2 optionsBuilder = d_2.d(appUpdateType);
-                    optionsBuilder.b(true);
-                    updateManager.a(
+                    updateManager.startUpdateFlowForResult(
                             updateInfo,
                             SDKWrapper.getInstance().getContext(),
-                            optionsBuilder.a(), MY_REQUEST_CODE);
+                            AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(true).build(),
+                            MY_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
 
                 // 已有可用更新，注册安装状态监听
-                b.b.a.c.a.b.c_2 updateListener = installState -> {
-                    if (installState.c() == 2){
-                        installState.a();
-                        installState.e();
-                    } else if (installState.c() == 11) {
+                InstallStateUpdatedListener updateListener = installState -> {
+                    if (installState.installStatus() == 2){
+                        installState.bytesDownloaded();
+                        installState.totalBytesToDownload();
+                    } else if (installState.installStatus() == 11) {
                         // Type 1 is left out here; every other type installs as soon as the state
                         // reports 11.
                         if (this.appUpdateType != 1) {
-                            appUpdateManager.b();
+                            appUpdateManager.completeUpdate();
                         }
                     }
                 };
                 // Registered once, after the first flow starts; later checks keep that listener.
                 if (installListener == null) {
                     installListener = updateListener;
-                    appUpdateManager.d(updateListener);
+                    appUpdateManager.registerListener(updateListener);
                 }
             }
         });
@@ -103,13 +102,13 @@ public class GoogleAppUpdate {
     @SuppressLint("WrongConstant")
     public void onResume(){
         if (appUpdateManager != null && appUpdateType >= 0){
-            appUpdateManager.c().c(updateInfo -> {
-                System.out.println("============= onResume： " + updateInfo.c() + " == " + updateInfo.a());
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+                System.out.println("============= onResume： " + updateInfo.updateAvailability() + " == " + updateInfo.installStatus());
                 // Only state 3 restarts the flow, so an update left in progress comes back after
                 // the app resumes.
-                if (updateInfo.c() == 3){
+                if (updateInfo.updateAvailability() == 3){
                     try {
-                        appUpdateManager.e(updateInfo, appUpdateType, SDKWrapper.getInstance().getContext(), MY_REQUEST_CODE);
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, appUpdateType, SDKWrapper.getInstance().getContext(), MY_REQUEST_CODE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -132,14 +131,13 @@ public class GoogleAppUpdate {
     }
 
     public void installApp(){
-        appUpdateManager.b();
+        appUpdateManager.completeUpdate();
     }
 
     public final int DAYS_FOR_FLEXIBLE_UPDATE = 1;
 
     private void popupSnackbarForCompleteUpdate() {
-        LayoutInflater in = null;
-        in = LayoutInflater.from(SDKWrapper.getInstance().getContext());
+        LayoutInflater in = LayoutInflater.from(SDKWrapper.getInstance().getContext());
         View v = in.inflate(R.layout.google_app_tips, null);
         SDKWrapper.getInstance().getContext().getMFrameLayout().addView(v);
 

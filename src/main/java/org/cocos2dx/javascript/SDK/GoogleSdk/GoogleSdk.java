@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b.b.a.c.a.f.e;
-
 import com.android.billingclient.api.k;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -16,8 +14,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
-import com.google.android.play.core.review.c_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Map;
 
@@ -298,17 +296,17 @@ public class GoogleSdk extends SDKClass {
 
 
     public static void openAppReview(){
-        final b_2 reviewManager = c_2.a(SDKWrapper.getInstance().getContext());
-        e<ReviewInfo> request = reviewManager.b();
-        request.a(task -> {
-            // h() is the success check; the false branch reports appReviewState(false) to JS.
-            if (task.h()) {
+        final ReviewManager reviewManager = ReviewManagerFactory.create(SDKWrapper.getInstance().getContext());
+        com.google.android.play.core.tasks.Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
+            // A failed request reports appReviewState(false) to JS.
+            if (task.isSuccessful()) {
                 // We can get the ReviewInfo object
-                ReviewInfo reviewInfo = task.f();
+                ReviewInfo reviewInfo = task.getResult();
 
-                e<Void> flow = reviewManager.a(SDKWrapper.getInstance().getContext(), reviewInfo);
+                com.google.android.play.core.tasks.Task<Void> flow = reviewManager.launchReviewFlow(SDKWrapper.getInstance().getContext(), reviewInfo);
                 // true is reported when the review flow completes, whatever its outcome.
-                flow.a(task1 -> {
+                flow.addOnCompleteListener(task1 -> {
                     SDKWrapper.getInstance().getContext().runOnGLThread(new Runnable() {
                         @Override
                         public void run() {

@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.b.a.c.a.a.b_2;
-import b.b.a.c.a.a.c_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.AppTestBase;
@@ -24,8 +24,8 @@ public class GoogleSdkTest extends AppTestBase {
 
     @After
     public void noUpdateLeft() {
-        c_2.a(activity).b();
-        com.google.android.play.core.review.b_2.setRequestFails(false);
+        AppUpdateManagerFactory.create(activity).completeUpdate();
+        ReviewManager.setRequestFails(false);
     }
 
     private IntentForResult signIn() {
@@ -65,20 +65,20 @@ public class GoogleSdkTest extends AppTestBase {
     @Test
     public void noUpdateOrANegativeTypeStartsNothing() {
         GoogleSdk.appUpdate(0);
-        b_2.setUpdateState(2, 0);
+        AppUpdateManager.setUpdateState(2, 0);
         GoogleSdk.appUpdate(-1);
         assertNull(shadowActivity().getNextStartedActivityForResult());
     }
 
     @Test
     public void anAvailableUpdateStartsTheFlowAndCompletesOnceDownloaded() {
-        b_2.setUpdateState(2, 0);
+        AppUpdateManager.setUpdateState(2, 0);
         GoogleSdk.appUpdate(0);
         IntentForResult started = shadowActivity().getNextStartedActivityForResult();
         assertEquals(70777, started.requestCode);
         assertEquals(0, started.intent.getIntExtra("type", -1));
         // The registered install listener completes the update once it is downloaded.
-        b_2.setUpdateState(3, 11);
+        AppUpdateManager.setUpdateState(3, 11);
         assertEquals("[update flow started, type 0, completeUpdate]", logs("AppUpdateManager").toString());
 
         String printed = stdout(() -> shadowActivity().receiveResult(started.intent, Activity.RESULT_CANCELED, null));
@@ -87,15 +87,15 @@ public class GoogleSdkTest extends AppTestBase {
 
     @Test
     public void anImmediateUpdateIsLeftToTheFlow() {
-        b_2.setUpdateState(2, 0);
+        AppUpdateManager.setUpdateState(2, 0);
         GoogleSdk.appUpdate(1);
-        b_2.setUpdateState(2, 11);
+        AppUpdateManager.setUpdateState(2, 11);
         assertEquals("[update flow started, type 1]", logs("AppUpdateManager").toString());
     }
 
     @Test
     public void aDownloadedUpdateIsCompletedWithoutAFlow() {
-        b_2.setUpdateState(2, 11);
+        AppUpdateManager.setUpdateState(2, 11);
         GoogleSdk.appUpdate(0);
         assertNull(shadowActivity().getNextStartedActivityForResult());
         assertEquals("[completeUpdate]", logs("AppUpdateManager").toString());
@@ -104,7 +104,7 @@ public class GoogleSdkTest extends AppTestBase {
     @Test
     public void resumeRestartsAnUpdateInProgress() {
         GoogleSdk.appUpdate(1);
-        b_2.setUpdateState(3, 2);
+        AppUpdateManager.setUpdateState(3, 2);
         controller.pause().resume();
         assertEquals(70777, shadowActivity().getNextStartedActivityForResult().requestCode);
     }
@@ -112,7 +112,7 @@ public class GoogleSdkTest extends AppTestBase {
     @Test
     public void appReviewReportsItsOutcome() {
         GoogleSdk.openAppReview();
-        com.google.android.play.core.review.b_2.setRequestFails(true);
+        ReviewManager.setRequestFails(true);
         GoogleSdk.openAppReview();
         assertEquals("[NativeBridge.GoogleSdk.appReviewState(true);, NativeBridge.GoogleSdk.appReviewState(false);]",
                 js().toString());

@@ -4,23 +4,23 @@ package com.google.android.play.core.review;
 import android.app.Activity;
 import android.util.Log;
 
-import b.b.a.c.a.f.e;
+import com.google.android.play.core.tasks.Task;
 
-public class b_2 {
+public class ReviewManager {
     private static boolean requestFails = false;
 
     public static void setRequestFails(boolean fails) {
         requestFails = fails;
     }
 
-    public e<ReviewInfo> b() {
+    public Task<ReviewInfo> requestReviewFlow() {
         Log.d("ReviewManager", "requestReviewFlow");
-        return requestFails ? new e<>(null, new IllegalStateException("review request failed"))
-                : new e<>(new ReviewInfo(), null);
+        return requestFails ? new Task<>(null, new IllegalStateException("review request failed"))
+                : new Task<>(new ReviewInfo(), null);
     }
 
-    public e<Void> a(Activity activity, ReviewInfo reviewInfo) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
         Log.d("ReviewManager", "launchReviewFlow");
-        return new e<>(null, null);
+        return new Task<>(null, null);
     }
 }
