@@ -23,7 +23,7 @@ public class BillingClient {
     private static final String TAG = "BillingClient";
     private static final Map<String, SkuDetails> catalog = new LinkedHashMap<>();
     /** Owned purchases, by purchase token. */
-    private static final Map<String, k> owned = new LinkedHashMap<>();
+    private static final Map<String, Purchase> owned = new LinkedHashMap<>();
     private static boolean nextPurchasePaid = false;
     private static int orderCount = 0;
 
@@ -88,7 +88,7 @@ public class BillingClient {
             return BillingResponseCode.OK;
         }
         nextPurchasePaid = false;
-        k purchase;
+        Purchase purchase;
         try {
             String json = new JSONObject()
                     .put("orderId", String.format("GPA.%04d", ++orderCount))
@@ -96,7 +96,7 @@ public class BillingClient {
                     .put("purchaseToken", UUID.randomUUID().toString())
                     .put("purchaseTime", System.currentTimeMillis())
                     .toString();
-            purchase = new k(json, sign(json));
+            purchase = new Purchase(json, sign(json));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(int responseCode, List<k> purchases);
+    void onQueryPurchasesResponse(int responseCode, List<Purchase> purchases);
 }

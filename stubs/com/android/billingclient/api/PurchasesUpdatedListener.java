@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(int responseCode, List<k> purchases);
+    void onPurchasesUpdated(int responseCode, List<Purchase> purchases);
 }

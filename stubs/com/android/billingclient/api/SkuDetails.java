@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's product details: c() the formatted price, f() the description.
+// Stand-in for Play Billing's product details: the formatted price, currency and description.
 package com.android.billingclient.api;
 
 public class SkuDetails {
@@ -24,7 +24,7 @@ public class SkuDetails {
         return title;
     }
 
-    public String c() {
+    public String getPrice() {
         return price;
     }
 
@@ -32,7 +32,7 @@ public class SkuDetails {
         return priceCurrencyCode;
     }
 
-    public String f() {
+    public String getDescription() {
         return description;
     }
 }

@@ -73,8 +73,8 @@ public class GameBridge extends SDKClass {
     public static void userBuyGoods(String n){
         SkuDetails skuDetails = BillingDataSource.getInstance().getSkuDetails(n);
 
-        String price = skuDetails.c();//价格
-        String desc = skuDetails.f();
+        String price = skuDetails.getPrice();//价格
+        String desc = skuDetails.getDescription();
         String currency = skuDetails.getPriceCurrencyCode();//货币
 
         double dc = 0;
@@ -100,7 +100,7 @@ public class GameBridge extends SDKClass {
         event.setPrice(dc);// 价格
         event.setName(GoogleSdk.getInstance().sku);// 商品 id
         event.setCurrency(currency);// 货币
-        event.setGooglePlayReceipt(GoogleSdk.getInstance().purchase.c(),GoogleSdk.getInstance().purchase.f());// 获取签名
+        event.setGooglePlayReceipt(GoogleSdk.getInstance().purchase.getOriginalJson(),GoogleSdk.getInstance().purchase.getSignature());// 获取签名
         event.setUserId(userId);// 用户id
         Tracker.sendEvent(event);
         GoogleSdk.getInstance().googleFirebaseAnalytics.sendBuyEvent(userId,dc,currency,GoogleSdk.orderId,GoogleSdk.getInstance().sku,desc);

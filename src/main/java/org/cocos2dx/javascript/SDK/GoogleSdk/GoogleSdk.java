@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.k;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -40,7 +40,7 @@ public class GoogleSdk extends SDKClass {
     public BillingDataSource billingDataSource = null;
     public static String instalReff = null;
     public String sku = "";
-    public k purchase = null;
+    public Purchase purchase = null;
     public GoogleFirebaseAnalytics googleFirebaseAnalytics = null;
     public static String orderId = null;
     private GoogleAppUpdate googleAppUpdate = null;

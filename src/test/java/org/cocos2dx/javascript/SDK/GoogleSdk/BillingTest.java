@@ -80,8 +80,8 @@ public class BillingTest extends AppTestBase {
         buyPaid("gems_l");
         GameBridge.userLogin("u9");
         GameBridge.userBuyGoods("gems_l");
-        String receipt = GoogleSdk.getInstance().purchase.c();
-        String signature = GoogleSdk.getInstance().purchase.f();
+        String receipt = GoogleSdk.getInstance().purchase.getOriginalJson();
+        String signature = GoogleSdk.getInstance().purchase.getSignature();
         List<String> kochava = logs("KochavaTracker");
         assertEquals("sendEvent purchase_complete price=12.5 name=null currency=EUR receipt=" + receipt
                 + " signature=" + signature + " user_id=u9", kochava.get(kochava.size() - 1));

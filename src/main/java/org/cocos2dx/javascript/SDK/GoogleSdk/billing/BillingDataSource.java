@@ -7,7 +7,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.k;
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class BillingDataSource {
     private final Set<String> consumSkus = new LinkedHashSet<>();
     private final Map<String, SkuDetails> skuDetails = new HashMap<>();
     /** Owned purchases not yet consumed, by sku. */
-    private final Map<String, k> purchases = new LinkedHashMap<>();
+    private final Map<String, Purchase> purchases = new LinkedHashMap<>();
 
     public static BillingDataSource getInstance() {
         if (mInstace == null) mInstace = new BillingDataSource();
@@ -68,7 +68,7 @@ public class BillingDataSource {
 
     public String getNowSkuPrice(String sku) {
         SkuDetails details = skuDetails.get(sku);
-        return details == null ? "" : details.c();
+        return details == null ? "" : details.getPrice();
     }
 
     public String getNowSkuTitle(String sku) {
@@ -85,12 +85,12 @@ public class BillingDataSource {
         }
     }
 
-    private void onPurchasesUpdated(int responseCode, List<k> purchaseList) {
+    private void onPurchasesUpdated(int responseCode, List<Purchase> purchaseList) {
         if (responseCode != BillingResponseCode.OK || purchaseList == null) {
             GoogleSdk.isPaySuccesse(false, responseCode);
             return;
         }
-        for (k purchase : purchaseList) {
+        for (Purchase purchase : purchaseList) {
             purchases.put(purchase.getSku(), purchase);
             GoogleSdk.getInstance().purchase = purchase;
             GoogleSdk.orderId = purchase.getOrderId();
@@ -99,7 +99,7 @@ public class BillingDataSource {
     }
 
     public void consumeInappPurchase(String sku) {
-        k purchase = purchases.get(sku);
+        Purchase purchase = purchases.get(sku);
         if (purchase == null) {
             GoogleSdk.consumSkuState(false);
             return;
@@ -115,7 +115,7 @@ public class BillingDataSource {
         billingClient.queryPurchasesAsync((responseCode, purchaseList) -> {
             if (responseCode != BillingResponseCode.OK) return;
             purchases.clear();
-            for (k purchase : purchaseList) {
+            for (Purchase purchase : purchaseList) {
                 purchases.put(purchase.getSku(), purchase);
             }
         });
@@ -124,7 +124,7 @@ public class BillingDataSource {
     /** Hands GoogleSdk each owned, unconsumed purchase's sku with its order id. */
     public void buyButNoReward() {
         Map<String, String> skuOrders = new LinkedHashMap<>();
-        for (k purchase : purchases.values()) {
+        for (Purchase purchase : purchases.values()) {
             skuOrders.put(purchase.getSku(), purchase.getOrderId());
         }
         GoogleSdk.setTargetSkus(skuOrders);

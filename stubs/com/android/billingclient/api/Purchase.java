@@ -1,25 +1,25 @@
-// Stand-in for Play Billing's purchase: c() its JSON, f() its signature.
+// Stand-in for Play Billing's purchase: its JSON and signature.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class k {
+public class Purchase {
     private final String originalJson;
     private final String signature;
     private final JSONObject parsed;
 
-    public k(String originalJson, String signature) throws JSONException {
+    public Purchase(String originalJson, String signature) throws JSONException {
         this.originalJson = originalJson;
         this.signature = signature;
         this.parsed = new JSONObject(originalJson);
     }
 
-    public String c() {
+    public String getOriginalJson() {
         return originalJson;
     }
 
-    public String f() {
+    public String getSignature() {
         return signature;
     }
 
