@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's access token: q() the token, r() the user id.
+// Stand-in for the Facebook SDK's access token: the token and its user id.
 package com.facebook;
 
 public class AccessToken {
@@ -19,11 +19,11 @@ public class AccessToken {
         currentAccessToken = accessToken;
     }
 
-    public String q() {
+    public String getToken() {
         return token;
     }
 
-    public String r() {
+    public String getUserId() {
         return userId;
     }
 

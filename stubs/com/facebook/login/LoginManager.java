@@ -39,7 +39,7 @@ public class LoginManager {
     }
 
     /** Starts the login with these read permissions. */
-    public void j(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Log.d("LoginManager", "login with " + permissions);
         Intent intent = new Intent("com.facebook.LOGIN")
                 .putStringArrayListExtra("permissions", new ArrayList<>(permissions));

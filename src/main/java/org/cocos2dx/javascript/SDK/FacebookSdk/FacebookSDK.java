@@ -38,13 +38,13 @@ public class FacebookSDK extends SDKClass {
     public static void signIn() {
 
         if (AccessToken.getCurrentAccessToken() != null){
-            System.out.println("=============testtesttest  "+"登录"+AccessToken.getCurrentAccessToken().q());
+            System.out.println("=============testtesttest  "+"登录"+AccessToken.getCurrentAccessToken().getToken());
         }
 
         Log.d(TAG,"登录");
         LoginManager.getInstance();
 
-        LoginManager.getInstance().j(SDKWrapper.getInstance().getContext(), Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(SDKWrapper.getInstance().getContext(), Arrays.asList("public_profile"));
     }
 
     public static void signOut() {
@@ -69,7 +69,7 @@ public class FacebookSDK extends SDKClass {
                     public void onSuccess(LoginResult loginResult) {
                         System.out.println("=============testtesttest  onSuccess");
                         AccessToken token = loginResult.getAccessToken();
-                        System.out.println("=============testtesttest  onSuccess : "+token.q()+"   "+ token.r());
+                        System.out.println("=============testtesttest  onSuccess : "+token.getToken()+"   "+ token.getUserId());
                     }
 
                     @Override
