@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
+import com.evtenia.megergarden.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -58,9 +59,8 @@ public class GoogleSdk extends SDKClass {
         // the framework set up. Fields on an earlier instance are not carried over.
         mInstace = this;
         billingDataSource = BillingDataSource.getInstance();
-        // 2131689635: server client id string resource
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(SDKWrapper.getInstance().getContext().getString(2131689635))
+                .requestIdToken(SDKWrapper.getInstance().getContext().getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(SDKWrapper.getInstance().getContext(), gso);
